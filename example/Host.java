@@ -14,7 +14,7 @@ import net.minecraft.*;
 import brarovel.NetherCursedSword;
 import brarovel.entity.FriendlyBlazeEntity;
 
-// Does the host's part: loads the mod as Fabric Loader does, then runs one fight as the server would.
+// Does the host's part: starts the mod as Fabric Loader does, then runs one fight.
 public class Host {
     public static void main(String[] args) throws Exception {
         JsonObject entrypoints = new Gson().fromJson(new InputStreamReader(Host.class.getResourceAsStream("/fabric.mod.json")), JsonObject.class).getAsJsonObject("entrypoints");
@@ -23,7 +23,7 @@ public class Host {
 
         class_1792 sword = class_7923.field_41178.get(class_2960.method_60655(NetherCursedSword.MOD_ID, "brarovel"));
         System.out.println(sword + " in Combat tab: " + new ItemGroupEvents.Entries(class_7706.field_40202).contains(sword));
-        System.out.println("Blaze renderer: " + EntityRendererRegistry.FACTORIES.get(NetherCursedSword.FRIENDLY_BLAZE_ENTITY_TYPE).create(new class_5617.class_5618()));
+        System.out.println("Renderer: " + EntityRendererRegistry.FACTORIES.get(NetherCursedSword.FRIENDLY_BLAZE_ENTITY_TYPE).create(new class_5617.class_5618()));
         sword.method_67187(new class_1799(sword), null, null, System.out::println, null);
 
         class_3218 world = new class_3218(args.length > 1 ? Long.parseLong(args[1]) : 1);

@@ -96,20 +96,21 @@ class NetherCursedSwordTest {
 
     @Test
     void blazeDropsOwnerForNearestHostileShootsEvery40TicksAndVanishesAfter1200() {
-        class_1545 mob = spawn(new class_1545(NetherCursedSword.FRIENDLY_BLAZE_ENTITY_TYPE, world), 6);
         assertEquals(List.of(class_1399.class, class_1400.class, class_1400.class), blaze.field_6185.goals.keySet().stream().map(Object::getClass).toList());
         blaze.method_5980(owner);
+        assertEquals(0, tick(1));
+        class_1545 mob = spawn(new class_1545(NetherCursedSword.FRIENDLY_BLAZE_ENTITY_TYPE, world), 6);
         assertEquals(1, tick(1));
         assertSame(mob, blaze.method_5968());
         assertEquals(1.0, ((class_1677) world.entities.get(3)).velocity.x());
         assertEquals(2, tick(40));
-        assertEquals(30, tick(1159));
+        assertEquals(30, tick(1158));
         assertFalse(blaze.method_5805() || blaze.method_17326());
     }
 
     @Test
     void blazeNeverTargetsOwnerOrOtherFriendlyBlazesButTargetsOtherPlayers() {
-        assertFalse(blaze.method_18395(owner) || blaze.method_18395(newBlaze(world)));
+        assertFalse(blaze.method_18395(owner) || blaze.method_18395(spawn(newBlaze(world), 3)));
         class_1657 stranger = spawn(new class_1657(world), 5);
         tick(1);
         assertSame(stranger, blaze.method_5968());
