@@ -30,7 +30,8 @@ public class Host {
         class_1657 player = new class_1657(world);
         class_1545 mob = new class_1545(NetherCursedSword.FRIENDLY_BLAZE_ENTITY_TYPE, world);
         mob.method_5814(4, 0, 0);
-        world.entities.addAll(List.of(player, mob));
+        world.method_8649(player);
+        world.method_8649(mob);
         for (int i = args.length > 0 ? Integer.parseInt(args[0]) : 8; i > 0; i--) sword.method_7873(new class_1799(sword), mob, player);
         System.out.println("Player " + player.method_5667() + ", mob fire ticks " + mob.fireTicks);
         List<FriendlyBlazeEntity> blazes = world.entities.stream().filter(FriendlyBlazeEntity.class::isInstance).map(FriendlyBlazeEntity.class::cast).toList();
