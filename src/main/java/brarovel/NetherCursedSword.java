@@ -31,9 +31,9 @@ public class NetherCursedSword implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     public static final class_2960 ITEM_ID = class_2960.method_60655(MOD_ID, "brarovel"); // Item's own ID, first param is NamespaceID
-    public static final class_5321<class_1792> ITEM_KEY = class_5321.method_29179(class_7924.field_41197, ITEM_ID); // Unique key for NetherCursedSword_ITEM
+    public static final class_5321<class_1792> ITEM_KEY = class_5321.method_29179(class_7924.field_41197, ITEM_ID); // Unique key for NETHER_CURSED_SWORD_ITEM
 
-    public static class_1792 NetherCursedSword_ITEM; // Our actual item reference
+    public static class_1792 NETHER_CURSED_SWORD_ITEM; // Our actual item reference
 
     // Define the EntityType key and instance here
     public static final class_5321<class_1299<?>> FRIENDLY_BLAZE_ENTITY_TYPE_KEY = class_5321.method_29179(
@@ -56,7 +56,7 @@ public class NetherCursedSword implements ModInitializer {
     public void onInitialize() {
         LOGGER.info("Initializing Nether Cursed Sword Mod!");
 
-        NetherCursedSword_ITEM = registerItem(
+        NETHER_CURSED_SWORD_ITEM = registerItem(
                 ITEM_KEY,
                 settings -> new NetherCursedSwordItem(settings),
                 new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(1)
@@ -65,7 +65,7 @@ public class NetherCursedSword implements ModInitializer {
         FabricDefaultAttributeRegistry.register(FRIENDLY_BLAZE_ENTITY_TYPE, class_1545.method_26906());
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries ->
-                entries.method_45421(NetherCursedSword_ITEM)
+                entries.method_45421(NETHER_CURSED_SWORD_ITEM)
         );
     }
 
