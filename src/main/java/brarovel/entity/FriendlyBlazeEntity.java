@@ -145,7 +145,7 @@ public class FriendlyBlazeEntity extends class_1545 {
                  if (entity instanceof FriendlyBlazeEntity) return false; // Don't target other blazes
                  if (!entity.method_5805()) return false;
 
-                 // *** Crucial Check: Don't target the owner ***
+                 // Don't target the owner
                  if (this.ownerUuid != null && entity.method_5667().equals(this.ownerUuid)) {
                      return false;
                  }
